@@ -1,0 +1,14 @@
+/*
+ * Stand-in for Forge: names the proxy class the launcher creates for each side.
+ */
+package cpw.mods.fml.common;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface SidedProxy
+{
+	String clientSide();
+	String serverSide();
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for Forge: the two sides a mod is loaded on.
+ */
+package cpw.mods.fml.relauncher;
+
+public enum Side
+{
+	CLIENT, SERVER
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the game: a stack of one item.
+ */
+package net.minecraft.item;
+
+public class ItemStack
+{
+	public final Item item;
+
+	public ItemStack(Item item)
+	{
+		this.item = item;
+	}
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the game: floors a double to an int.
+ */
+package net.minecraft.util;
+
+public class MathHelper
+{
+	public static int func_76128_c(double value)
+	{
+		return (int)Math.floor(value);
+	}
+}
