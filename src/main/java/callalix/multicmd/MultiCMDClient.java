@@ -1,6 +1,7 @@
 /*
  * Chat command that splits its arguments into an optional speaker name and several '@@'-separated
- * commands, then runs each one through a new command block object tied to the local client player.
+ * commands, then runs each one through a new command block object tied to the player who sent it
+ * (the local client player when the sender is not a player).
  * The processing method parses the text and calls runCommand once per piece. runCommand rewrites
  * '@p' and '@dp' before handing the text, the speaker name and the world to the block's logic.
  */
@@ -53,7 +54,7 @@ public class MultiCMDClient implements ICommand
 	public void func_71515_b(ICommandSender sender, String[] args) 
 	{
 		sender.func_130014_f_();
-    	EntityClientPlayerMP clientPlayer = Minecraft.func_71410_x().field_71439_g;
+    	EntityPlayer player = sender instanceof EntityPlayer ? (EntityPlayer)sender : Minecraft.func_71410_x().field_71439_g;
     	
 		// With nothing to split, the sender gets a message and no block is created.
 		if(args.length==0) 
@@ -87,7 +88,7 @@ public class MultiCMDClient implements ICommand
     	// 'say a @@ say b ' splits into 'say a ' and ' say b ', each run separately in that order.
     	String[] commands = command.split("@@");
     	for(String cmd : commands)
-    		runCommand((EntityPlayer)clientPlayer, name, cmd);
+    		runCommand(player, name, cmd);
 	}
 	
 	@Override

@@ -1,10 +1,9 @@
 /*
  * Server version of the multicmd command: after the optional '@speaker' token it requires an
  * 'x,y,z,radius' token, then runs each '@@'-separated command through a new command block object
- * at 0,0,0 in the sender's world. The processing method does all the parsing and calls runCommand
- * once per command with the four parsed numbers. Unlike the client version it substitutes neither
- * '@p' nor '@dp'. '@p' only triggers a logged player lookup, and '@dp' makes that command be
- * skipped.
+ * at x,y,z in the sender's world. The processing method does all the parsing and calls runCommand
+ * once per command with the four parsed numbers. '@p' becomes the closest player to x,y,z within
+ * the radius, when there is one, and '@dp' makes that command be skipped.
  */
 package callalix.multicmd;
 
@@ -152,13 +151,14 @@ public class MultiCMDServer implements ICommand
     {
 		World world = sender.func_130014_f_();
 		
-		// The lookup only writes to the log; the '@p' text itself reaches the block unchanged.
+		// The lookup is logged; with no player found the '@p' text reaches the block unchanged.
 		if(command.contains("@p"))
     	{
 			EntityPlayer player = world.func_72977_a(x, y, z, radius);
     		if(player!=null)
     		{
     			MultiCMD.logger.info(player.func_70005_c_() + " is closest to " + x + "," + y + "," + z + " within "+radius+"m");
+    			command = command.replaceAll("@p", player.func_70005_c_());
     		}
     		else
     		{
@@ -175,13 +175,12 @@ public class MultiCMDServer implements ICommand
 			return;
 		}
 		
-		// The block gets the sender's world but fixed coordinates, func_76128_c(0.0) on each axis,
-		// not x, y and z.
+		// The block gets the sender's world and x, y and z passed through func_76128_c.
 		TileEntityCommandBlock tile = new TileEntityCommandBlock();
 		tile.func_145834_a(world);
-        tile.field_145851_c = MathHelper.func_76128_c(0.0);
-        tile.field_145848_d = MathHelper.func_76128_c(0.0);
-        tile.field_145849_e = MathHelper.func_76128_c(0.0);
+        tile.field_145851_c = MathHelper.func_76128_c(x);
+        tile.field_145848_d = MathHelper.func_76128_c(y);
+        tile.field_145849_e = MathHelper.func_76128_c(z);
         CommandBlockLogic logic = tile.func_145993_a();
         
         // The command text and then the speaker name are set before func_145755_a is called with

@@ -19,6 +19,7 @@ import org.junit.Test;
 import cpw.mods.fml.common.registry.GameRegistry;
 import cpw.mods.fml.relauncher.Side;
 import launcher.Launcher;
+import net.minecraft.client.Minecraft;
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.item.Item;
 import net.minecraft.tileentity.TileEntityCommandBlock;
@@ -62,6 +63,11 @@ public class MultiCMDTest
 	private static String chat(Launcher launcher)
 	{
 		return launcher.player.chat.toString();
+	}
+
+	private static String shown(Launcher launcher)
+	{
+		return Minecraft.func_71410_x().field_71439_g.chat.toString();
 	}
 
 	private static void assertAt(Launcher launcher, int index, int x, int y, int z)
@@ -140,15 +146,15 @@ public class MultiCMDTest
 		Launcher launcher = load(Side.SERVER, "player Steve 1.5 64 -2.5", "player Alex 10 64 10", "/multicmd 10,64,10,20 say hi @p @@ say @dp @@ say x");
 		assertTrue(log.contains("INFO Alex is closest to 10.0,64.0,10.0 within 20.0m"));
 		assertTrue(log.contains("ERROR Cannot expand @dp, aborting command:  say @dp "));
-		assertEquals("[[@] say hi @p , [@]  say x ]", ran(launcher).toString());
-		assertAt(launcher, 0, 0, 0, 0);
+		assertEquals("[[@] say hi Alex , [@]  say x ]", ran(launcher).toString());
+		assertAt(launcher, 0, 10, 64, 10);
 		assertSame(launcher.world, launcher.world.ran.get(1).tile.world);
 	}
 
 	@Test
 	public void wandTellsTheBlockLookedAt() throws Exception
 	{
-		assertEquals("[Coords: 1,65,3]", chat(load(Side.CLIENT, "player Steve 1.5 64 0.5", "block 1 65 3", "use")));
+		assertEquals("[Coords: 1,65,3]", shown(load(Side.CLIENT, "player Steve 1.5 64 0.5", "block 1 65 3", "use")));
 	}
 
 	@Test
@@ -184,7 +190,7 @@ public class MultiCMDTest
 	@Test
 	public void wandSendsNothingWithoutHitOrOnServer() throws Exception
 	{
-		assertEquals("[]", chat(load(Side.CLIENT, "player Steve 0 64 0", "block 0 65 6", "use")));
+		assertEquals("[]", shown(load(Side.CLIENT, "player Steve 0 64 0", "block 0 65 6", "use")));
 		assertEquals("[]", chat(load(Side.SERVER, "player Steve 0 64 0", "block 0 65 3", "use")));
 	}
 }

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the host (the game and Forge): loads the mod for one side as Forge would, prints
  * what was registered, then reads typed lines until input ends. See README.md for the lines.
+ * Commands run on the server world; on the client side the wand runs on the client's copy.
  */
 package launcher;
 
@@ -40,7 +41,7 @@ import callalix.multicmd.util.RegisterHelper;
 public class Launcher
 {
 	public final Side side;
-	public final World world;
+	public final World world = new World(false), clientWorld = new World(true);
 	public final Map<String, ICommand> commands = new LinkedHashMap<String, ICommand>();
 	public Object proxy;
 	public EntityPlayer player;
@@ -48,7 +49,6 @@ public class Launcher
 	public Launcher(Side side) throws Exception
 	{
 		this.side = side;
-		world = new World(side == Side.CLIENT);
 		Minecraft.func_71410_x().field_71439_g = null;
 		Configurator.setRootLevel(Level.INFO);
 		Class<?> modClass = Class.forName("callalix.multicmd.MultiCMD");
@@ -76,29 +76,32 @@ public class Launcher
 	public void type(String line)
 	{
 		String[] words = line.trim().split(" ");
+		EntityPlayer user = side == Side.CLIENT ? Minecraft.func_71410_x().field_71439_g : player;
 		if(words[0].equals("player"))
 		{
 			double x = Double.parseDouble(words[2]), y = Double.parseDouble(words[3]), z = Double.parseDouble(words[4]);
 			int level = words.length > 5 ? Integer.parseInt(words[5]) : 4;
-			EntityPlayer added = side == Side.CLIENT && player == null ? new EntityClientPlayerMP(world, words[1], x, y, z, level) : new EntityPlayer(world, words[1], x, y, z, level);
+			EntityPlayer added = new EntityPlayer(world, words[1], x, y, z, level), seen = side == Side.CLIENT && player == null ? new EntityClientPlayerMP(clientWorld, words[1], x, y, z, level) : new EntityPlayer(clientWorld, words[1], x, y, z, level);
 			world.players.add(added);
+			clientWorld.players.add(seen);
 			if(player == null)
 				player = added;
-			if(added instanceof EntityClientPlayerMP)
-				Minecraft.func_71410_x().field_71439_g = (EntityClientPlayerMP)added;
+			if(seen instanceof EntityClientPlayerMP)
+				Minecraft.func_71410_x().field_71439_g = (EntityClientPlayerMP)seen;
 		}
 		else if(words[0].equals("block"))
-			world.setSolid(Integer.parseInt(words[1]), Integer.parseInt(words[2]), Integer.parseInt(words[3]));
+			for(World in : new World[] {world, clientWorld})
+				in.setSolid(Integer.parseInt(words[1]), Integer.parseInt(words[2]), Integer.parseInt(words[3]));
 		else if(words[0].equals("look"))
 		{
-			player.lookX = Double.parseDouble(words[1]);
-			player.lookY = Double.parseDouble(words[2]);
-			player.lookZ = Double.parseDouble(words[3]);
+			user.lookX = Double.parseDouble(words[1]);
+			user.lookY = Double.parseDouble(words[2]);
+			user.lookZ = Double.parseDouble(words[3]);
 		}
 		else if(words[0].equals("use"))
 		{
 			Item wand = GameRegistry.items.values().iterator().next();
-			wand.func_77659_a(new ItemStack(wand), world, player);
+			wand.func_77659_a(new ItemStack(wand), user.field_70170_p, user);
 		}
 		else if(words[0].equals("registerblock"))
 		{
