@@ -39,7 +39,7 @@ public class MultiCMDClient implements ICommand
 	}
 	
 	@Override
-	public String func_71518_a(ICommandSender p_71518_1_) 
+	public String func_71518_a(ICommandSender sender) 
 	{
 		return "/multicmd [@speaker] <command> [@@ command...]";
 	}
@@ -92,9 +92,9 @@ public class MultiCMDClient implements ICommand
 	}
 	
 	@Override
-	public boolean func_71519_b(ICommandSender p_71519_1_) 
+	public boolean func_71519_b(ICommandSender sender) 
 	{
-		return p_71519_1_.func_70003_b(2, this.func_71517_b());
+		return sender.func_70003_b(2, this.func_71517_b());
 	}
 	
 	@Override
@@ -110,7 +110,7 @@ public class MultiCMDClient implements ICommand
 	}
 	
 	@Override
-	public int compareTo(Object p_compareTo_1_) 
+	public int compareTo(Object other) 
 	{
 		return 0;
 	}

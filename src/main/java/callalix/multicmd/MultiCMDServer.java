@@ -37,7 +37,7 @@ public class MultiCMDServer implements ICommand
 	}
 	
 	@Override
-	public String func_71518_a(ICommandSender p_71518_1_) 
+	public String func_71518_a(ICommandSender sender) 
 	{
 		return "/multicmd [@speaker] <originx,originy,originz,searchradius> <command> [@@ command...]";
 	}
@@ -142,7 +142,7 @@ public class MultiCMDServer implements ICommand
 	}
 	
 	@Override
-	public int compareTo(Object p_compareTo_1_) 
+	public int compareTo(Object other) 
 	{
 		return 0;
 	}
