@@ -53,7 +53,6 @@ public class MultiCMDClient implements ICommand
 	@Override
 	public void func_71515_b(ICommandSender sender, String[] args) 
 	{
-		sender.func_130014_f_();
     	EntityPlayer player = sender instanceof EntityPlayer ? (EntityPlayer)sender : Minecraft.func_71410_x().field_71439_g;
     	
 		// With nothing to split, the sender gets a message and no block is created.
