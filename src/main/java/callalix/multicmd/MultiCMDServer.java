@@ -84,11 +84,11 @@ public class MultiCMDServer implements ICommand
     	// token and the rest unchanged.
     	String[] commands = command.split(" ",2);
     	
-    	String tmp = commands[0];
-    	MultiCMD.logger.info(tmp);
+    	String coordinateToken = commands[0];
+    	MultiCMD.logger.info(coordinateToken);
     	// '10,64,-5,20' parses to x=10, y=64, z=-5, r=20, and any parts after the fourth are
     	// ignored.
-    	String[] coords = tmp.split(",");
+    	String[] coords = coordinateToken.split(",");
     	
     	double x, y, z, r;
     	// Fewer than four parts or a part that isn't a number throws, and the catch turns that
