@@ -23,10 +23,10 @@ import org.apache.logging.log4j.Logger;
 import callalix.multicmd.item.ItemCMDWand;
 import callalix.multicmd.util.RegisterHelper;
 
-@Mod(modid="MultiCMD",name="MultiCMD",version="0.6.3")
+@Mod(modid=Reference.MODID,name=Reference.MODNAME,version=Reference.MODVERSION)
 public class MultiCMD {
 
-	@Mod.Instance(value="MultiCMD")
+	@Mod.Instance(value=Reference.MODID)
 	public static MultiCMD instance;
 	public static Logger logger;
 	
